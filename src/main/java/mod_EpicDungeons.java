@@ -80,30 +80,26 @@ public class mod_EpicDungeons extends BaseMod
         //To stop cluttering instances where there could be confusion, all the 
         //Epic Dungeons custom block and item instantiation will be here. 
         
-        	int key1 = 0;
         	int key2 = 0;
         //Mossy cobblestone blocks
         	if(this.dungeonGoldActive){
         		// The returned index is used as the block's texture.
         		int mossyGoldIndex = ModLoader.addOverride("/terrain.png", "/epicDungeons/goldMossy.png");
-        		goldMossy = new BlockEpicDungeons(this.blockIDs[key1], mossyGoldIndex).setHardness(2F).setResistance(10F).setBlockName("goldMossyCobble");
+        		goldMossy = new BlockEpicDungeons(this.blockIDs[0], mossyGoldIndex).setHardness(2F).setResistance(10F).setBlockName("goldMossyCobble");
         		ModLoader.RegisterBlock(goldMossy);
         		ModLoader.AddName(goldMossy, "Golden Mossy Cobblestone");
-        		key1++;
         	}
         	if(this.dungeonCobaltActive){
         		int mossyCobaltIndex = ModLoader.addOverride("/terrain.png", "/epicDungeons/cobaltMossy.png");
-        		this.cobaltMossy = new BlockEpicDungeons(this.blockIDs[key1], mossyCobaltIndex).setHardness(2.5F).setResistance(15F).setBlockName("cobaltMossyCobble");
+        		this.cobaltMossy = new BlockEpicDungeons(this.blockIDs[1], mossyCobaltIndex).setHardness(2.5F).setResistance(15F).setBlockName("cobaltMossyCobble");
         		ModLoader.RegisterBlock(cobaltMossy);
         		ModLoader.AddName(cobaltMossy, "Cobalt Mossy Cobblestone");
-        		key1++;
         	}
         	if(this.dungeonBloodActive){
         		int bloodyMossyIndex = ModLoader.addOverride("/terrain.png", "/epicDungeons/bloodMossy.png");
-        		this.bloodMossy = new BlockEpicDungeons(this.blockIDs[key1], bloodyMossyIndex).setHardness(3F).setResistance(50F).setBlockName("bloddyCobblestone");
+        		this.bloodMossy = new BlockEpicDungeons(this.blockIDs[2], bloodyMossyIndex).setHardness(3F).setResistance(50F).setBlockName("bloddyCobblestone");
         		ModLoader.RegisterBlock(this.bloodMossy);
         		ModLoader.AddName(bloodMossy, "Bloody Cobblestone");
-        		key1++;
         	}
        
         
