@@ -152,8 +152,8 @@ public class EpicDungeonBloodGen extends WorldGenerator {
 		TileEntityMobSpawner tileentitymobspawner6 = (TileEntityMobSpawner)world.getBlockTileEntity(x, y-1, z);
 		tileentitymobspawner6.setMobID(pickMobSpawner(random));
 
-		world.setBlock(x-5, y+2, z, Block.mobSpawner.blockID);
-		TileEntityMobSpawner tileentitymobspawner7 = (TileEntityMobSpawner)world.getBlockTileEntity(x-5, y+2, z);
+		world.setBlock(x-4, y+2, z, Block.mobSpawner.blockID);
+		TileEntityMobSpawner tileentitymobspawner7 = (TileEntityMobSpawner)world.getBlockTileEntity(x-4, y+2, z);
 		tileentitymobspawner7.setMobID(pickMobSpawner(random));
 		
 		return true;

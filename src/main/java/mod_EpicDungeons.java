@@ -34,10 +34,11 @@ public class mod_EpicDungeons extends BaseMod
         // cobalt, bloody for blocks. Registration below consumes them in this order.
         itemIDs = new int[4];
         blockIDs = new int[3];
+        FileInputStream inCfg = null;
         try
         {
         	String configFileLocation = Minecraft.getMinecraftDir().getCanonicalPath() + "/EpicDungeonsConfig.properties";
-        	FileInputStream inCfg = new FileInputStream(configFileLocation);
+        	inCfg = new FileInputStream(configFileLocation);
         	epicDungeonConfig.load(inCfg);
         	// activeConfig and the static Properties are both initialized before this body runs. A
         	// missing flag parses as false.
@@ -62,10 +63,9 @@ public class mod_EpicDungeons extends BaseMod
                 	this.itemIDs[j1] = ModLoader.getUniqueEntityId();
                 }
             }
-            inCfg.close();
-        }catch(IOException io){
-        	// Also reached when the file is absent. All three dungeons are then enabled and every
-        	// ID is assigned.
+        }catch(IOException | NumberFormatException io){
+        	// Also reached when the file is absent or an ID is missing or not a number. All three
+        	// dungeons are then enabled and every ID is assigned.
         	ModLoader.getLogger().warning("Epic Dungeons was unable to read from properties file, trying to use assigned item/block ID's.\n");
         	this.dungeonGoldActive = true;
         	this.dungeonCobaltActive = true;
@@ -76,6 +76,10 @@ public class mod_EpicDungeons extends BaseMod
         	for(int item = 0; item < 4; item ++){
         		this.itemIDs[item] = ModLoader.getUniqueEntityId();
         	}
+        }finally{
+        	try{
+        		if(inCfg != null) inCfg.close();
+        	}catch(IOException io){}
         }
         //To stop cluttering instances where there could be confusion, all the 
         //Epic Dungeons custom block and item instantiation will be here. 

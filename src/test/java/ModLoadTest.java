@@ -46,6 +46,16 @@ class ModLoadTest {
 	}
 
 	@Test
+	void configMissingAnIdFallsBackToAssignedIds() throws IOException {
+		mod_EpicDungeons mod = load(gameDir, "DungeonGold=true\nDungeonCobalt=true\nDungeonBlood=true\n"
+				+ "GoldMossyCobblestone=240\nCobaltMossyCobblestone=x\n");
+
+		assertTrue(mod.blockIDs[0] >= 180, "every ID is assigned");
+		assertEquals(mod.blockIDs[1], mod_EpicDungeons.cobaltMossy.blockID);
+		assertSame(mod_EpicDungeons.instaKiller, Item.itemsList[256 + mod.itemIDs[3]]);
+	}
+
+	@Test
 	void withoutConfigRegistersEverything() throws IOException {
 		mod_EpicDungeons mod = load(gameDir, null);
 
