@@ -52,15 +52,15 @@ public class mod_EpicDungeons extends BaseMod
         	this.itemIDs[1] = Integer.parseInt(this.epicDungeonConfig.getProperty("InstaShoveler"));
         	this.itemIDs[2] = Integer.parseInt(this.epicDungeonConfig.getProperty("InstaAxer"));
         	this.itemIDs[3] = Integer.parseInt(this.epicDungeonConfig.getProperty("InstaKiller"));        
-        	for (int j1 = 0; j1 < 3; j1++) {
+        	for (int block = 0; block < 3; block++) {
                 // A configured 0 means the ID is assigned automatically.
-                if(this.blockIDs[j1] == 0) {
-                	this.blockIDs[j1] = getID();
+                if(this.blockIDs[block] == 0) {
+                	this.blockIDs[block] = getID();
                 }
             }
-            for (int j1 = 0; j1 < 4; j1++) {
-                if(this.itemIDs[j1] == 0) {
-                	this.itemIDs[j1] = ModLoader.getUniqueEntityId();
+            for (int item = 0; item < 4; item++) {
+                if(this.itemIDs[item] == 0) {
+                	this.itemIDs[item] = ModLoader.getUniqueEntityId();
                 }
             }
         }catch(IOException | NumberFormatException io){
@@ -84,7 +84,7 @@ public class mod_EpicDungeons extends BaseMod
         //To stop cluttering instances where there could be confusion, all the 
         //Epic Dungeons custom block and item instantiation will be here. 
         
-        	int key2 = 0;
+        	int itemSlot = 0;
         //Mossy cobblestone blocks
         	if(this.dungeonGoldActive){
         		// The returned index is used as the block's texture.
@@ -108,30 +108,30 @@ public class mod_EpicDungeons extends BaseMod
        
         
         //Insta miner
-        int U;
+        int iconIndex;
 
         // The four tools are always created regardless of the dungeon flags, and all loot tables
         // reference them.
-        U = ModLoader.addOverride("/gui/items.png", "/epicDungeons/instaMiner.png");
-        this.instaMiner = new EpicPickaxe(this.itemIDs[key2], EpicToolMaterial.INSTA).setIconIndex(U).setItemName("instaMiner");
+        iconIndex = ModLoader.addOverride("/gui/items.png", "/epicDungeons/instaMiner.png");
+        this.instaMiner = new EpicPickaxe(this.itemIDs[itemSlot], EpicToolMaterial.INSTA).setIconIndex(iconIndex).setItemName("instaMiner");
         ModLoader.AddName(this.instaMiner, "Insta Miner");
-        key2++;
+        itemSlot++;
         
         //Insta shoveler
-        U = ModLoader.addOverride("/gui/items.png", "/epicDungeons/instaShoveler.png");
-        this.instaShoveler = new EpicShovel(this.itemIDs[key2], EpicToolMaterial.INSTA).setIconIndex(U).setItemName("instaShoveler");
+        iconIndex = ModLoader.addOverride("/gui/items.png", "/epicDungeons/instaShoveler.png");
+        this.instaShoveler = new EpicShovel(this.itemIDs[itemSlot], EpicToolMaterial.INSTA).setIconIndex(iconIndex).setItemName("instaShoveler");
         ModLoader.AddName(this.instaShoveler, "Insta Shoveler");
-        key2++;
+        itemSlot++;
         
         //Insta axer
-        U = ModLoader.addOverride("/gui/items.png", "/epicDungeons/instaAxer.png");
-        this.instaAxer = new EpicAxe(this.itemIDs[key2], EpicToolMaterial.INSTA).setIconIndex(U).setItemName("instaAxer");
+        iconIndex = ModLoader.addOverride("/gui/items.png", "/epicDungeons/instaAxer.png");
+        this.instaAxer = new EpicAxe(this.itemIDs[itemSlot], EpicToolMaterial.INSTA).setIconIndex(iconIndex).setItemName("instaAxer");
         ModLoader.AddName(this.instaAxer, "Insta Axer");
-        key2++;
+        itemSlot++;
         
         //Insta killer
-        U = ModLoader.addOverride("/gui/items.png", "/epicDungeons/instaKiller.png");
-        this.instaKiller = new EpicSword(this.itemIDs[key2], EpicToolMaterial.INSTA).setIconIndex(U).setItemName("instaKiller");
+        iconIndex = ModLoader.addOverride("/gui/items.png", "/epicDungeons/instaKiller.png");
+        this.instaKiller = new EpicSword(this.itemIDs[itemSlot], EpicToolMaterial.INSTA).setIconIndex(iconIndex).setItemName("instaKiller");
         ModLoader.AddName(this.instaKiller, "Insta Killer");
         
 
@@ -177,7 +177,7 @@ public class mod_EpicDungeons extends BaseMod
     public int getID() {
         // Post-increment, so the first call returns 180 and the next 181. The counter is static
         // and shared by all instances.
-        return getBlockID++;
+        return nextBlockID++;
     }
     
     //The mod version. 
@@ -185,7 +185,7 @@ public class mod_EpicDungeons extends BaseMod
     {
         return "1.0";
     }
-    public static int getBlockID = 180;
+    public static int nextBlockID = 180;
     public String[] activeConfig = {"DungeonGold", "DungeonCobalt","DungeonBlood"};
 	private static final Properties epicDungeonConfig = new Properties();
 }
