@@ -14,69 +14,69 @@ public class EpicDungeonBloodGen extends WorldGenerator {
 
 		// Set a height. I have it down at 3, but you can change if you so
 		// desire
-		byte byte0 = 3;
-		// i and j are each 2 or 3, the interior half-widths. Walls sit at x±(i+1) and z±(j+1), the
-		// floor at y-1 and the ceiling at y+byte0+1.
-		int i = random.nextInt(2) + 2;
-		int j = random.nextInt(2) + 2;
-		int k = 0;
+		byte height = 3;
+		// halfWidthX and halfWidthZ are each 2 or 3, the interior half-widths. Walls sit at
+		// x±(halfWidthX+1) and z±(halfWidthZ+1), the floor at y-1 and the ceiling at y+height+1.
+		int halfWidthX = random.nextInt(2) + 2;
+		int halfWidthZ = random.nextInt(2) + 2;
+		int openings = 0;
 
 		// looking at a 1 block radius, dungeon validation
-		for (int i1 = x - i - 1; i1 <= x + i + 1; i1++) {
+		for (int x1 = x - halfWidthX - 1; x1 <= x + halfWidthX + 1; x1++) {
 			// Any non-solid block in the floor or ceiling layer aborts before anything is changed.
-			for (int k1 = y - 1; k1 <= y + byte0 + 1; k1++) {
-				for (int i2 = z - j - 1; i2 <= z + j + 1; i2++) {
-					Material material = world.getBlockMaterial(i1, k1, i2);
+			for (int y1 = y - 1; y1 <= y + height + 1; y1++) {
+				for (int z1 = z - halfWidthZ - 1; z1 <= z + halfWidthZ + 1; z1++) {
+					Material material = world.getBlockMaterial(x1, y1, z1);
 
-					if (k1 == y - 1 && !material.isSolid()) {
+					if (y1 == y - 1 && !material.isSolid()) {
 						return false;
 					}
-					if (k1 == y + byte0 + 1 && !material.isSolid()) {
+					if (y1 == y + height + 1 && !material.isSolid()) {
 						return false;
 					}
 					// Counts openings: wall cells at foot level with air there and directly above.
-					if ((i1 == (x - i - 1) || i1 == (x + i + 1)
-							|| i2 == (z - j - 1) || i2 == (z + j + 1))
-							&& k1 == y && world.isAirBlock(i1, k1, i2)
-							&& world.isAirBlock(i1, k1 + 1, i2)) {
-						k++;
+					if ((x1 == (x - halfWidthX - 1) || x1 == (x + halfWidthX + 1)
+							|| z1 == (z - halfWidthZ - 1) || z1 == (z + halfWidthZ + 1))
+							&& y1 == y && world.isAirBlock(x1, y1, z1)
+							&& world.isAirBlock(x1, y1 + 1, z1)) {
+						openings++;
 					}
 				}
 			}
 		}
 
 		// validation complete, 1-5 openings
-		if (k < 1 || k > 5) {
+		if (openings < 1 || openings > 5) {
 			return false;
 		}
 		// build space here
-		for (int i1 = x - i - 1; i1 <= x + i + 1; i1++) {
+		for (int x1 = x - halfWidthX - 1; x1 <= x + halfWidthX + 1; x1++) {
 			// Walks downward. Wall cells with nothing solid below become air, and solid ones
 			// become cobblestone, or bloody cobblestone on 3 in 4 floor cells. Non-solid wall
 			// cells stay as they are, keeping the openings.
-			for (int k1 = y + byte0; k1 >= y - 1; k1--) {
-				for (int i2 = z - j - 1; i2 <= z + j + 1; i2++) {
+			for (int y1 = y + height; y1 >= y - 1; y1--) {
+				for (int z1 = z - halfWidthZ - 1; z1 <= z + halfWidthZ + 1; z1++) {
 
-					if (i1 == (x - i - 1) || k1 == (y - 1)
-							|| i2 == (z - j - 1) || i1 == (x + i + 1)
-							|| k1 == (y + byte0 + 1) || i2 == (z + j + 1)) {
-						if (k1 >= 0 && !world.getBlockMaterial(i1, k1 - 1, i2).isSolid()) {
-							world.setBlock(i1, k1, i2, 0);
-						} else if (world.getBlockMaterial(i1, k1, i2).isSolid()) {
+					if (x1 == (x - halfWidthX - 1) || y1 == (y - 1)
+							|| z1 == (z - halfWidthZ - 1) || x1 == (x + halfWidthX + 1)
+							|| y1 == (y + height + 1) || z1 == (z + halfWidthZ + 1)) {
+						if (y1 >= 0 && !world.getBlockMaterial(x1, y1 - 1, z1).isSolid()) {
+							world.setBlock(x1, y1, z1, 0);
+						} else if (world.getBlockMaterial(x1, y1, z1).isSolid()) {
 							// two types of blocks here
-							if (k1 == y - 1 && random.nextInt(4) != 0) {
+							if (y1 == y - 1 && random.nextInt(4) != 0) {
 								// floor is of the mossy type
-								world.setBlock(i1, k1, i2,
+								world.setBlock(x1, y1, z1,
 										mod_EpicDungeons.bloodMossy.blockID);
 							} else {
 								// this is a just cobble
-								world.setBlock(i1, k1, i2,
+								world.setBlock(x1, y1, z1,
 										Block.cobblestone.blockID);
 							}
 						}
 					} else {
 						// air here
-						world.setBlock(i1, k1, i2, 0);
+						world.setBlock(x1, y1, z1, 0);
 
 					}
 				}
@@ -84,40 +84,40 @@ public class EpicDungeonBloodGen extends WorldGenerator {
 		}
 
 		// this block places a chest, loops 2 times until success
-		for (int l1 = 0; l1 < 2; l1++) {
+		for (int pass = 0; pass < 2; pass++) {
 			// break leaves only these three tries, so up to two chests can be placed.
-			for (int j2 = 0; j2 < 3; j2++) {
-				// nextInt(2i+1)-i gives -i..i. With i = 3 that is -3 to 3, any interior column.
-				int k2 = x + random.nextInt(i * 2 + 1) - i;
-				int i3 = y;
-				int k3 = z + random.nextInt(j * 2 + 1) - j;
+			for (int attempt = 0; attempt < 3; attempt++) {
+				// nextInt(2w+1)-w gives -w..w for a half-width w. With w = 3 that is -3 to 3, any
+				// interior column.
+				int chestX = x + random.nextInt(halfWidthX * 2 + 1) - halfWidthX;
+				int chestZ = z + random.nextInt(halfWidthZ * 2 + 1) - halfWidthZ;
 
-				if (!world.isAirBlock(k2, i3, k3)) {
+				if (!world.isAirBlock(chestX, y, chestZ)) {
 					continue;
 				}
 				int chestCheck = 0;
 
-				if (world.getBlockMaterial(k2 - 1, i3, k3).isSolid()) {
+				if (world.getBlockMaterial(chestX - 1, y, chestZ).isSolid()) {
 					chestCheck++;
 				}
-				if (world.getBlockMaterial(k2 + 1, i3, k3).isSolid()) {
+				if (world.getBlockMaterial(chestX + 1, y, chestZ).isSolid()) {
 					chestCheck++;
 				}
-				if (world.getBlockMaterial(k2, i3, k3 - 1).isSolid()) {
+				if (world.getBlockMaterial(chestX, y, chestZ - 1).isSolid()) {
 					chestCheck++;
 				}
-				if (world.getBlockMaterial(k2, i3, k3 + 1).isSolid()) {
+				if (world.getBlockMaterial(chestX, y, chestZ + 1).isSolid()) {
 					chestCheck++;
 				}
 				// only place the chest next to exactly one wall
 				if (chestCheck == 1) {
 					// One solid side means against a wall but not in a corner.
-					world.setBlock(k2, i3, k3, Block.chest.blockID);
+					world.setBlock(chestX, y, chestZ, Block.chest.blockID);
 					TileEntityChest tileentitychest = (TileEntityChest) world
-							.getBlockTileEntity(k2, i3, k3);
+							.getBlockTileEntity(chestX, y, chestZ);
 
 					// A later draw may overwrite an earlier one in the same slot.
-					for (int k4 = 0; k4 < 8; k4++) {
+					for (int draw = 0; draw < 8; draw++) {
 						ItemStack itemstack = pickCheckLootItem(random); // decide
 																			// on
 																			// the
@@ -139,8 +139,8 @@ public class EpicDungeonBloodGen extends WorldGenerator {
 		// Here we are placing our mobspawners. 
 		
 		world.setBlock(x+4, y+2, z, Block.mobSpawner.blockID);
-		// Offsets are fixed, not scaled by i or j. With i = 3, x+4 is the +x wall column, and with
-		// i = 2 it is one block beyond it. (x, y-1, z) lies in the floor layer.
+		// Offsets are fixed, not scaled by the half-widths. With halfWidthX = 3, x+4 is the +x wall
+		// column, and with halfWidthX = 2 it is one block beyond it. (x, y-1, z) lies in the floor layer.
 		TileEntityMobSpawner tileentitymobspawner4 = (TileEntityMobSpawner)world.getBlockTileEntity(x+4, y+2, z);
 		tileentitymobspawner4.setMobID(pickMobSpawner(random));
 		

@@ -12,63 +12,63 @@ public class EpicDungeonCobaltGen extends WorldGenerator {
      */
     public boolean generate(World world, Random random, int x, int y, int z) {
         // Set a height. I have it down at 3, but you can change if you so desire
-        byte byte0 = 3;
-        // Interior half-widths, 2 or 3 each. Walls sit at x±(i+1) and z±(j+1), the floor at y-1
-        // and the ceiling at y+4.
-        int i = random.nextInt(2) + 2;
-        int j = random.nextInt(2) + 2;
-        int k = 0;
+        byte height = 3;
+        // Interior half-widths, 2 or 3 each. Walls sit at x±(halfWidthX+1) and z±(halfWidthZ+1), the
+        // floor at y-1 and the ceiling at y+4.
+        int halfWidthX = random.nextInt(2) + 2;
+        int halfWidthZ = random.nextInt(2) + 2;
+        int openings = 0;
 
         // looking at a 1 block radius, dungeon validation
-        for(int i1 = x - i - 1; i1 <= x + i + 1; i1++) {
+        for(int x1 = x - halfWidthX - 1; x1 <= x + halfWidthX + 1; x1++) {
             // Any non-solid block in the floor or ceiling layer aborts before anything is changed.
-            for(int k1 = y - 1; k1 <= y + byte0 + 1; k1++) {
-                for(int i2 = z - j - 1; i2 <= z + j + 1; i2++) {
-                    Material material = world.getBlockMaterial(i1, k1, i2);
+            for(int y1 = y - 1; y1 <= y + height + 1; y1++) {
+                for(int z1 = z - halfWidthZ - 1; z1 <= z + halfWidthZ + 1; z1++) {
+                    Material material = world.getBlockMaterial(x1, y1, z1);
 
-                    if(k1 == y - 1 && !material.isSolid()) {
+                    if(y1 == y - 1 && !material.isSolid()) {
                         return false;
                     }
-                    if(k1 == y + byte0 + 1 && !material.isSolid()) {
+                    if(y1 == y + height + 1 && !material.isSolid()) {
                         return false;
                     }
                     // Counts openings: wall cells at foot level with air there and in the block
                     // above.
-                    if((i1 == (x - i - 1) || i1 == (x + i + 1) || i2 == (z - j - 1) || i2 == (z + j + 1)) && k1 == y && world.isAirBlock(i1, k1, i2) && world.isAirBlock(i1, k1 + 1, i2)) {
-                        k++;
+                    if((x1 == (x - halfWidthX - 1) || x1 == (x + halfWidthX + 1) || z1 == (z - halfWidthZ - 1) || z1 == (z + halfWidthZ + 1)) && y1 == y && world.isAirBlock(x1, y1, z1) && world.isAirBlock(x1, y1 + 1, z1)) {
+                        openings++;
                     }
                 }
             }
         }
 
         // validation complete, 1-5 openings
-        if(k < 1 || k > 5) {
+        if(openings < 1 || openings > 5) {
             // Zero openings, or more than five, rejects the site.
             return false;
         }
         // build space here
-        for(int i1 = x - i - 1; i1 <= x + i + 1; i1++) {
+        for(int x1 = x - halfWidthX - 1; x1 <= x + halfWidthX + 1; x1++) {
             // Top-down rebuild. Wall cells with nothing solid beneath become air, and solid ones
             // become cobblestone, or cobalt mossy cobblestone on 3 in 4 floor cells. Non-solid
             // wall cells are left alone, which keeps the openings.
-            for(int k1 = y + byte0; k1 >= y - 1; k1--) {
-                for(int i2 = z - j - 1; i2 <= z + j + 1; i2++) {
-                    if(i1 == (x - i - 1) || k1 == (y - 1) || i2 == (z - j - 1) || i1 == (x + i + 1) || k1 == (y + byte0 + 1) || i2 == (z + j + 1)) {
-                        if(k1 >= 0 && !world.getBlockMaterial(i1, k1 - 1, i2).isSolid()) {
-                            world.setBlock(i1, k1, i2, 0);
-                        } else if(world.getBlockMaterial(i1, k1, i2).isSolid()) {
+            for(int y1 = y + height; y1 >= y - 1; y1--) {
+                for(int z1 = z - halfWidthZ - 1; z1 <= z + halfWidthZ + 1; z1++) {
+                    if(x1 == (x - halfWidthX - 1) || y1 == (y - 1) || z1 == (z - halfWidthZ - 1) || x1 == (x + halfWidthX + 1) || y1 == (y + height + 1) || z1 == (z + halfWidthZ + 1)) {
+                        if(y1 >= 0 && !world.getBlockMaterial(x1, y1 - 1, z1).isSolid()) {
+                            world.setBlock(x1, y1, z1, 0);
+                        } else if(world.getBlockMaterial(x1, y1, z1).isSolid()) {
                             // two types of blocks here
-                            if(k1 == y - 1 && random.nextInt(4) != 0) {
+                            if(y1 == y - 1 && random.nextInt(4) != 0) {
                                 // floor is of the mossy type
-                                world.setBlock(i1, k1, i2, mod_EpicDungeons.cobaltMossy.blockID);
+                                world.setBlock(x1, y1, z1, mod_EpicDungeons.cobaltMossy.blockID);
                             } else {
                                 // this is a just cobble
-                                world.setBlock(i1, k1, i2, Block.cobblestone.blockID);
+                                world.setBlock(x1, y1, z1, Block.cobblestone.blockID);
                             }
                         }
                     } else {
                         // air here
-                        world.setBlock(i1, k1, i2, 0);
+                        world.setBlock(x1, y1, z1, 0);
 
                     }
                 }
@@ -76,41 +76,41 @@ public class EpicDungeonCobaltGen extends WorldGenerator {
         }
 
         // this block places a chest, loops 2 times until success
-        for(int l1 = 0; l1 < 2; l1++) {
+        for(int pass = 0; pass < 2; pass++) {
             // break exits only these three tries, so up to two chests can be placed.
-            for(int j2 = 0; j2 < 3; j2++) {
-                // nextInt(2i+1)-i yields -i..i. For i = 2 that is -2 to 2, the interior columns.
-                int k2 = x + random.nextInt(i * 2 + 1) - i;
-                int i3 = y;
-                int k3 = z + random.nextInt(j * 2 + 1) - j;
+            for(int attempt = 0; attempt < 3; attempt++) {
+                // nextInt(2w+1)-w yields -w..w for a half-width w. For w = 2 that is -2 to 2, the
+                // interior columns.
+                int chestX = x + random.nextInt(halfWidthX * 2 + 1) - halfWidthX;
+                int chestZ = z + random.nextInt(halfWidthZ * 2 + 1) - halfWidthZ;
 
-                if(!world.isAirBlock(k2, i3, k3)) {
+                if(!world.isAirBlock(chestX, y, chestZ)) {
                     continue;
                 }
                 int chestCheck = 0;
 
-                if(world.getBlockMaterial(k2 - 1, i3, k3).isSolid()) {
+                if(world.getBlockMaterial(chestX - 1, y, chestZ).isSolid()) {
                     chestCheck++;
                 }
-                if(world.getBlockMaterial(k2 + 1, i3, k3).isSolid()) {
+                if(world.getBlockMaterial(chestX + 1, y, chestZ).isSolid()) {
                     chestCheck++;
                 }
-                if(world.getBlockMaterial(k2, i3, k3 - 1).isSolid()) {
+                if(world.getBlockMaterial(chestX, y, chestZ - 1).isSolid()) {
                     chestCheck++;
                 }
-                if(world.getBlockMaterial(k2, i3, k3 + 1).isSolid()) {
+                if(world.getBlockMaterial(chestX, y, chestZ + 1).isSolid()) {
                     chestCheck++;
                 }
                 // only place the chest next to exactly one wall
                 if(chestCheck == 1) {
                     // Exactly one solid side means against a wall, not in a corner, where two
                     // sides are solid.
-                    world.setBlock(k2, i3, k3, Block.chest.blockID);
-                    TileEntityChest tileentitychest = (TileEntityChest)world.getBlockTileEntity(k2, i3, k3);
+                    world.setBlock(chestX, y, chestZ, Block.chest.blockID);
+                    TileEntityChest tileentitychest = (TileEntityChest)world.getBlockTileEntity(chestX, y, chestZ);
 
                     // Null draws leave the slot untouched, and a later draw may overwrite an
                     // earlier slot.
-                    for(int k4 = 0; k4 < 8; k4++) {
+                    for(int draw = 0; draw < 8; draw++) {
                         ItemStack itemstack = pickCheckLootItem(random); // decide on the loot
                         if(itemstack != null) {
                             tileentitychest.setInventorySlotContents(random.nextInt(tileentitychest.getSizeInventory()), itemstack); // set the slot
@@ -129,35 +129,34 @@ public class EpicDungeonCobaltGen extends WorldGenerator {
             // added across the six tries.
             for(int b = 0; b < 3; b++)
             {
-                int x1 = x + random.nextInt(i * 2 + 1) - i;
-                int y1 = y;
-                int z1 = z + random.nextInt(j * 2 + 1) - j;
+                int x1 = x + random.nextInt(halfWidthX * 2 + 1) - halfWidthX;
+                int z1 = z + random.nextInt(halfWidthZ * 2 + 1) - halfWidthZ;
                   // Requires air, so a chest placed earlier is never replaced.
-                  if(world.isAirBlock(x1, y1, z1)) // if this block is air, continue.
+                  if(world.isAirBlock(x1, y, z1)) // if this block is air, continue.
                  {
-                int h = 0;
-                if(world.getBlockMaterial(x1-1, y1, z1).isSolid())
+                int solidSides = 0;
+                if(world.getBlockMaterial(x1-1, y, z1).isSolid())
                 {
-                h++;
+                solidSides++;
                 }
-                if(world.getBlockMaterial(x1+1, y1, z1).isSolid())
+                if(world.getBlockMaterial(x1+1, y, z1).isSolid())
                 {
-                h++;
+                solidSides++;
                 }
-                if(world.getBlockMaterial(x1, y1, z1-1).isSolid())
+                if(world.getBlockMaterial(x1, y, z1-1).isSolid())
                 {
-                h++;
+                solidSides++;
                 }
-                if(world.getBlockMaterial(x1, y1, z1+1).isSolid())
+                if(world.getBlockMaterial(x1, y, z1+1).isSolid())
                 {
-                h++;
+                solidSides++;
                 }
-                if(h == 1)
+                if(solidSides == 1)
                 // Only next to exactly one wall. 
                 {
                 // now we need to place the mob spawners
-                world.setBlock(x1, y1, z1, Block.mobSpawner.blockID);
-                TileEntityMobSpawner tileentitymobspawner2 = (TileEntityMobSpawner)world.getBlockTileEntity(x1, y1, z1);
+                world.setBlock(x1, y, z1, Block.mobSpawner.blockID);
+                TileEntityMobSpawner tileentitymobspawner2 = (TileEntityMobSpawner)world.getBlockTileEntity(x1, y, z1);
                 tileentitymobspawner2.setMobID(pickMobSpawner(random));
                 
                 }

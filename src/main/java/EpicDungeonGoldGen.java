@@ -11,87 +11,86 @@ public class EpicDungeonGoldGen extends WorldGenerator {
      * Generates a dungeon at given loc
      */
     public boolean generate(World world, Random random, int x, int y, int z) {
-        byte byte0 = 3;
-        int i = random.nextInt(2) + 2;
-        int j = random.nextInt(2) + 2;
-        int k = 0;
+        byte height = 3;
+        int halfWidthX = random.nextInt(2) + 2;
+        int halfWidthZ = random.nextInt(2) + 2;
+        int openings = 0;
 
         // dungeon validation: solid floor and ceiling, openings at foot level
-        for(int i1 = x - i - 1; i1 <= x + i + 1; i1++) {
-            for(int k1 = y - 1; k1 <= y + byte0 + 1; k1++) {
-                for(int i2 = z - j - 1; i2 <= z + j + 1; i2++) {
-                    Material material = world.getBlockMaterial(i1, k1, i2);
+        for(int x1 = x - halfWidthX - 1; x1 <= x + halfWidthX + 1; x1++) {
+            for(int y1 = y - 1; y1 <= y + height + 1; y1++) {
+                for(int z1 = z - halfWidthZ - 1; z1 <= z + halfWidthZ + 1; z1++) {
+                    Material material = world.getBlockMaterial(x1, y1, z1);
 
-                    if(k1 == y - 1 && !material.isSolid()) {
+                    if(y1 == y - 1 && !material.isSolid()) {
                         return false;
                     }
-                    if(k1 == y + byte0 + 1 && !material.isSolid()) {
+                    if(y1 == y + height + 1 && !material.isSolid()) {
                         return false;
                     }
-                    if((i1 == (x - i - 1) || i1 == (x + i + 1) || i2 == (z - j - 1) || i2 == (z + j + 1)) && k1 == y && world.isAirBlock(i1, k1, i2) && world.isAirBlock(i1, k1 + 1, i2)) {
-                        k++;
+                    if((x1 == (x - halfWidthX - 1) || x1 == (x + halfWidthX + 1) || z1 == (z - halfWidthZ - 1) || z1 == (z + halfWidthZ + 1)) && y1 == y && world.isAirBlock(x1, y1, z1) && world.isAirBlock(x1, y1 + 1, z1)) {
+                        openings++;
                     }
                 }
             }
         }
 
         // validation complete, 1-5 openings
-        if(k < 1 || k > 5) {
+        if(openings < 1 || openings > 5) {
             return false;
         }
         // build space here
-        for(int i1 = x - i - 1; i1 <= x + i + 1; i1++) {
-            for(int k1 = y + byte0; k1 >= y - 1; k1--) {
-                for(int i2 = z - j - 1; i2 <= z + j + 1; i2++) {
-                    if(i1 == (x - i - 1) || k1 == (y - 1) || i2 == (z - j - 1) || i1 == (x + i + 1) || k1 == (y + byte0 + 1) || i2 == (z + j + 1)) {
-                        if(k1 >= 0 && !world.getBlockMaterial(i1, k1 - 1, i2).isSolid()) {
-                            world.setBlock(i1, k1, i2, 0);
-                        } else if(world.getBlockMaterial(i1, k1, i2).isSolid()) {
-                            if(k1 == y - 1 && random.nextInt(4) != 0) {
+        for(int x1 = x - halfWidthX - 1; x1 <= x + halfWidthX + 1; x1++) {
+            for(int y1 = y + height; y1 >= y - 1; y1--) {
+                for(int z1 = z - halfWidthZ - 1; z1 <= z + halfWidthZ + 1; z1++) {
+                    if(x1 == (x - halfWidthX - 1) || y1 == (y - 1) || z1 == (z - halfWidthZ - 1) || x1 == (x + halfWidthX + 1) || y1 == (y + height + 1) || z1 == (z + halfWidthZ + 1)) {
+                        if(y1 >= 0 && !world.getBlockMaterial(x1, y1 - 1, z1).isSolid()) {
+                            world.setBlock(x1, y1, z1, 0);
+                        } else if(world.getBlockMaterial(x1, y1, z1).isSolid()) {
+                            if(y1 == y - 1 && random.nextInt(4) != 0) {
                                 // floor is of the mossy type
-                                world.setBlock(i1, k1, i2, mod_EpicDungeons.goldMossy.blockID);
+                                world.setBlock(x1, y1, z1, mod_EpicDungeons.goldMossy.blockID);
                             } else {
-                                world.setBlock(i1, k1, i2, Block.cobblestone.blockID);
+                                world.setBlock(x1, y1, z1, Block.cobblestone.blockID);
                             }
                         }
                     } else {
                         // air here
-                        world.setBlock(i1, k1, i2, 0);
+                        world.setBlock(x1, y1, z1, 0);
                     }
                 }
             }
         }
 
         // this block places a chest, loops 2 times until success
-        for(int l1 = 0; l1 < 2; l1++) {
-            for(int j2 = 0; j2 < 3; j2++) {
-                int k2 = x + random.nextInt(i * 2 + 1) - i;
-                int i3 = y;
-                int k3 = z + random.nextInt(j * 2 + 1) - j;
+        for(int pass = 0; pass < 2; pass++) {
+            for(int attempt = 0; attempt < 3; attempt++) {
+                int chestX = x + random.nextInt(halfWidthX * 2 + 1) - halfWidthX;
+                int chestZ = z + random.nextInt(halfWidthZ * 2 + 1) - halfWidthZ;
 
-                if(!world.isAirBlock(k2, i3, k3)) {
+                if(!world.isAirBlock(chestX, y, chestZ)) {
                     continue;
                 }
                 int chestCheck = 0;
 
-                if(world.getBlockMaterial(k2 - 1, i3, k3).isSolid()) {
+                if(world.getBlockMaterial(chestX - 1, y, chestZ).isSolid()) {
                     chestCheck++;
                 }
-                if(world.getBlockMaterial(k2 + 1, i3, k3).isSolid()) {
+                if(world.getBlockMaterial(chestX + 1, y, chestZ).isSolid()) {
                     chestCheck++;
                 }
-                if(world.getBlockMaterial(k2, i3, k3 - 1).isSolid()) {
+                if(world.getBlockMaterial(chestX, y, chestZ - 1).isSolid()) {
                     chestCheck++;
                 }
-                if(world.getBlockMaterial(k2, i3, k3 + 1).isSolid()) {
+                if(world.getBlockMaterial(chestX, y, chestZ + 1).isSolid()) {
                     chestCheck++;
                 }
                 // only place the chest next to exactly one wall
                 if(chestCheck == 1) {
-                    world.setBlock(k2, i3, k3, Block.chest.blockID);
-                    TileEntityChest tileentitychest = (TileEntityChest)world.getBlockTileEntity(k2, i3, k3);
+                    world.setBlock(chestX, y, chestZ, Block.chest.blockID);
+                    TileEntityChest tileentitychest = (TileEntityChest)world.getBlockTileEntity(chestX, y, chestZ);
 
-                    for(int k4 = 0; k4 < 8; k4++) {
+                    for(int draw = 0; draw < 8; draw++) {
                         ItemStack itemstack = pickCheckLootItem(random);
                         if(itemstack != null) {
                             tileentitychest.setInventorySlotContents(random.nextInt(tileentitychest.getSizeInventory()), itemstack);
